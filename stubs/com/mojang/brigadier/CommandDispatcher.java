@@ -1,0 +1,26 @@
+// Stand-in for brigadier's CommandDispatcher.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class CommandDispatcher<S> {
+    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+
+    public void register(LiteralArgumentBuilder<S> command) {
+        root.then(command);
+    }
+
+    public int execute(String input, S source) {
+        LiteralArgumentBuilder<S> node = root;
+        for (String word : input.trim().split(" +")) {
+            node = node.children.get(word);
+            if (node == null || !node.requirement.test(source)) {
+                throw new IllegalArgumentException("Unknown command: " + input);
+            }
+        }
+        if (node.command == null) {
+            throw new IllegalArgumentException("Incomplete command: " + input);
+        }
+        return node.command.applyAsInt(new CommandContext<>(source));
+    }
+}
