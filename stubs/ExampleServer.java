@@ -6,8 +6,8 @@ import com.github.manasmods.tensura.event.SkillPlunderEvent;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 
-import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -16,6 +16,7 @@ import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -28,8 +29,7 @@ public class ExampleServer {
     public static final MinecraftServer SERVER = new MinecraftServer();
     public static final Level LEVEL = new Level(SERVER);
 
-    // Starts the mod as Forge does, with one operator and one other player online.
-    public static void start() throws IOException {
+    public static void start() {
         Language.load("/assets/tensuratweaks/lang/en_us.json");
         new TensuraTweaks();
         MinecraftForge.EVENT_BUS.register(MobProtectionHandler.class);
@@ -41,23 +41,35 @@ public class ExampleServer {
         SERVER.m_6846_().players.add(new ServerPlayer(new GameProfile("Player")));
     }
 
-    public static void main(String[] args) throws IOException {
+    public static LivingEntity mob(String id) { return new LivingEntity(new EntityType<>(new ResourceLocation(id)), LEVEL); }
+
+    public static boolean join(Entity entity) {
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
+        return entity.getPersistentData().m_128471_("no_skill_plunder");
+    }
+
+    public static boolean plunder(Entity target) { return MinecraftForge.EVENT_BUS.post(new SkillPlunderEvent(target)); }
+
+    public static List<String> run(String command, int permissionLevel) {
+        CommandSourceStack source = new CommandSourceStack(permissionLevel);
+        DISPATCHER.execute(command, source);
+        return source.replies;
+    }
+
+    public static void main(String[] args) {
         start();
-        Map<String, LivingEntity> spawned = new HashMap<>();
+        Map<String, Entity> spawned = new HashMap<>();
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
             String line = in.nextLine();
-            String[] words = line.split(" ");
-            String id = words[words.length - 1];
-            if (words.length == 2 && words[0].equals("spawn")) {
-                spawned.put(id, new LivingEntity(new EntityType<>(new ResourceLocation(id)), LEVEL));
-                MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(spawned.get(id)));
-                System.out.println(id + " no_skill_plunder: " + spawned.get(id).getPersistentData().m_128471_("no_skill_plunder"));
-            } else if (words.length == 2 && words[0].equals("plunder") && spawned.containsKey(id)) {
-                boolean blocked = MinecraftForge.EVENT_BUS.post(new SkillPlunderEvent(spawned.get(id)));
-                System.out.println("Skill Plunder on " + id + ": " + (blocked ? "blocked" : "allowed"));
+            String id = line.substring(line.indexOf(' ') + 1);
+            if (line.startsWith("spawn ")) {
+                spawned.put(id, mob(id));
+                System.out.println(id + " no_skill_plunder: " + join(spawned.get(id)));
+            } else if (line.startsWith("plunder ") && spawned.containsKey(id)) {
+                System.out.println("plunder " + id + ": " + (plunder(spawned.get(id)) ? "blocked" : "allowed"));
             } else {
                 try {
-                    DISPATCHER.execute(line, new CommandSourceStack(4));
+                    run(line, 4);
                 } catch (IllegalArgumentException e) {
                     System.out.println(e.getMessage());
                 }

@@ -14,13 +14,7 @@ public class LiteralArgumentBuilder<S> {
     Predicate<S> requirement = source -> true;
     ToIntFunction<CommandContext<S>> command;
 
-    private LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
-    }
-
-    public static <S> LiteralArgumentBuilder<S> literal(String literal) {
-        return new LiteralArgumentBuilder<>(literal);
-    }
+    public LiteralArgumentBuilder(String literal) { this.literal = literal; }
 
     public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) {
         children.put(child.literal, child);

@@ -10,13 +10,9 @@ public class CommandSourceStack {
     public final List<String> replies = new ArrayList<>();
     private final int permissionLevel;
 
-    public CommandSourceStack(int permissionLevel) {
-        this.permissionLevel = permissionLevel;
-    }
+    public CommandSourceStack(int permissionLevel) { this.permissionLevel = permissionLevel; }
 
-    public boolean m_6761_(int level) {
-        return permissionLevel >= level;
-    }
+    public boolean m_6761_(int level) { return permissionLevel >= level; }
 
     public void m_81354_(Component message, boolean broadcastToOps) {
         replies.add(message.getString());

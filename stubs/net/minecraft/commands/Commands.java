@@ -4,7 +4,5 @@ package net.minecraft.commands;
 import com.mojang.brigadier.LiteralArgumentBuilder;
 
 public class Commands {
-    public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String literal) {
-        return LiteralArgumentBuilder.literal(literal);
-    }
+    public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String literal) { return new LiteralArgumentBuilder<>(literal); }
 }

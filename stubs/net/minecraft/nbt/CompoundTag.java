@@ -7,15 +7,9 @@ import java.util.Map;
 public class CompoundTag {
     private final Map<String, Boolean> entries = new HashMap<>();
 
-    public boolean m_128471_(String key) {
-        return entries.getOrDefault(key, false);
-    }
+    public boolean m_128471_(String key) { return entries.getOrDefault(key, false); }
 
-    public void m_128379_(String key, boolean value) {
-        entries.put(key, value);
-    }
+    public void m_128379_(String key, boolean value) { entries.put(key, value); }
 
-    public void m_128473_(String key) {
-        entries.remove(key);
-    }
+    public void m_128473_(String key) { entries.remove(key); }
 }

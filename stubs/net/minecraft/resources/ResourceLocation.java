@@ -4,12 +4,8 @@ package net.minecraft.resources;
 public class ResourceLocation {
     private final String id;
 
-    public ResourceLocation(String id) {
-        this.id = id.contains(":") ? id : "minecraft:" + id;
-    }
+    public ResourceLocation(String id) { this.id = id.contains(":") ? id : "minecraft:" + id; }
 
     @Override
-    public String toString() {
-        return id;
-    }
+    public String toString() { return id; }
 }

@@ -11,7 +11,6 @@ public class ForgeConfigSpec {
     private final CommentedConfig defaults = CommentedConfig.inMemory();
     private CommentedFileConfig config;
 
-    // Writes missing values with their defaults and comments, and reads the rest.
     public void load(File file) {
         file.getAbsoluteFile().getParentFile().mkdirs();
         config = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().build();
@@ -38,29 +37,19 @@ public class ForgeConfigSpec {
             spec.defaults.set(path, defaultValue);
             spec.defaults.setComment(path, comment);
             comment = null;
-            return new ConfigValue<>(spec, path);
+            return spec.new ConfigValue<>(path);
         }
 
-        public ForgeConfigSpec build() {
-            return spec;
-        }
+        public ForgeConfigSpec build() { return spec; }
     }
 
-    public static class ConfigValue<T> {
-        private final ForgeConfigSpec spec;
+    public class ConfigValue<T> {
         private final String path;
 
-        private ConfigValue(ForgeConfigSpec spec, String path) {
-            this.spec = spec;
-            this.path = path;
-        }
+        private ConfigValue(String path) { this.path = path; }
 
-        public T get() {
-            return spec.config.get(path);
-        }
+        public T get() { return config.get(path); }
 
-        public void set(T value) {
-            spec.config.set(path, value);
-        }
+        public void set(T value) { config.set(path, value); }
     }
 }

@@ -13,15 +13,14 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-    // A Class registers its static @SubscribeEvent methods, any other object its instance ones.
     public void register(Object target) {
-        boolean isClass = target instanceof Class;
-        for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+        Class<?> type = target instanceof Class<?> c ? c : target.getClass();
+        for (Method method : type.getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == (type == target)) {
                 listeners.add(event -> {
                     if (method.getParameterTypes()[0].isInstance(event)) {
                         try {
-                            method.invoke(isClass ? null : target, event);
+                            method.invoke(target, event);
                         } catch (ReflectiveOperationException e) {
                             throw new RuntimeException(e);
                         }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext.
+// Stand-in for Forge's ModLoadingContext: config/<id of the calling @Mod>-<type>.toml.
 package net.minecraftforge.fml;
 
 import java.io.File;
@@ -8,11 +8,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
-    public static ModLoadingContext get() {
-        return new ModLoadingContext();
-    }
+    public static ModLoadingContext get() { return new ModLoadingContext(); }
 
-    // Loads the spec from config/<mod id>-<type>.toml, the mod id taken from the calling @Mod class.
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         Mod mod = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass().getAnnotation(Mod.class);
         spec.load(new File("config", mod.value() + "-" + type.name().toLowerCase() + ".toml"));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: a translation key and args, or literal text (args null).
+// Stand-in for Minecraft's MutableComponent; args is null for literal text.
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
@@ -38,16 +38,12 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public Style m_7383_() {
-        return style;
-    }
+    public Style m_7383_() { return style; }
 
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;
     }
 
-    public MutableComponent m_130940_(ChatFormatting format) {
-        return m_6270_(style.m_131140_(format));
-    }
+    public MutableComponent m_130940_(ChatFormatting format) { return m_6270_(style.m_131140_(format)); }
 }

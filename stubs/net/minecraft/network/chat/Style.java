@@ -6,7 +6,5 @@ import net.minecraft.ChatFormatting;
 public record Style(ChatFormatting color) {
     public static final Style EMPTY = new Style(null);
 
-    public Style m_131140_(ChatFormatting format) {
-        return new Style(format);
-    }
+    public Style m_131140_(ChatFormatting format) { return new Style(format); }
 }

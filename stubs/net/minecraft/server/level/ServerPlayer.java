@@ -12,13 +12,9 @@ public class ServerPlayer {
     public final List<Component> messages = new ArrayList<>();
     private final GameProfile profile;
 
-    public ServerPlayer(GameProfile profile) {
-        this.profile = profile;
-    }
+    public ServerPlayer(GameProfile profile) { this.profile = profile; }
 
-    public GameProfile m_36316_() {
-        return profile;
-    }
+    public GameProfile m_36316_() { return profile; }
 
     public void m_213846_(Component message) {
         messages.add(message);

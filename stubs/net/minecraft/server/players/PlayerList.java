@@ -14,11 +14,7 @@ public class PlayerList {
     public final List<ServerPlayer> players = new ArrayList<>();
     public final Set<GameProfile> operators = new HashSet<>();
 
-    public List<ServerPlayer> m_11314_() {
-        return players;
-    }
+    public List<ServerPlayer> m_11314_() { return players; }
 
-    public boolean m_11303_(GameProfile profile) {
-        return operators.contains(profile);
-    }
+    public boolean m_11303_(GameProfile profile) { return operators.contains(profile); }
 }

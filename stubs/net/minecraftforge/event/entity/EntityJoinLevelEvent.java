@@ -7,11 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class EntityJoinLevelEvent extends Event {
     private final Entity entity;
 
-    public EntityJoinLevelEvent(Entity entity) {
-        this.entity = entity;
-    }
+    public EntityJoinLevelEvent(Entity entity) { this.entity = entity; }
 
-    public Entity getEntity() {
-        return entity;
-    }
+    public Entity getEntity() { return entity; }
 }

@@ -7,11 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class SkillPlunderEvent extends Event {
     private final Entity target;
 
-    public SkillPlunderEvent(Entity target) {
-        this.target = target;
-    }
+    public SkillPlunderEvent(Entity target) { this.target = target; }
 
-    public Entity getTarget() {
-        return target;
-    }
+    public Entity getTarget() { return target; }
 }
