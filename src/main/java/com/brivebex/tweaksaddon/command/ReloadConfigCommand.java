@@ -1,5 +1,6 @@
 package com.brivebex.tweaksaddon.command;
 
+import com.google.gson.JsonParseException;
 import com.mojang.brigadier.CommandDispatcher;
 import com.brivebex.tweaksaddon.config.mob.MobProtectionConfig;
 import com.brivebex.tweaksaddon.util.Lang;
@@ -52,7 +53,7 @@ public class ReloadConfigCommand {
                                 try {
                                     LOGGER.info("[TensuraTweaks] Reloading config: " + file.getAbsolutePath());
                                     MobProtectionConfig.loadConfig(file);
-                                } catch (IOException e) {
+                                } catch (IOException | JsonParseException e) {
                                     failedFiles.add(file.getName());
                                     LOGGER.error("[TensuraTweaks] Failed to reload: " + file.getName(), e);
                                 }
