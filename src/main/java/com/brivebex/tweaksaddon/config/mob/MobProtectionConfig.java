@@ -2,13 +2,11 @@ package com.brivebex.tweaksaddon.config.mob;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,8 +31,7 @@ public class MobProtectionConfig {
         }
 
         try (FileReader reader = new FileReader(file)) {
-            Type type = new TypeToken<ConfigData>() {}.getType();
-            ConfigData data = GSON.fromJson(reader, type);
+            ConfigData data = GSON.fromJson(reader, ConfigData.class);
 
             // An empty file parses to null, and a JSON file without "protected_mobs" leaves that
             // field null; both cases clear the list.
