@@ -24,8 +24,7 @@ public class MobProtectionHandler {
             return;
         }
 
-        EntityType<?> type = living.m_6095_();
-        ResourceLocation key = EntityType.m_20613_(type);
+        ResourceLocation key = EntityType.m_20613_(living.m_6095_());
 
         // Entry IDs are compared as lowercase "namespace:path" strings.
         boolean shouldProtect = key != null && MobProtectionConfig.PROTECTED_MOBS.contains(key.toString().toLowerCase());

@@ -5,8 +5,6 @@ import com.brivebex.tweaksaddon.TensuraTweaksConfig;
 import com.brivebex.tweaksaddon.config.mob.MobProtectionConfig;
 import com.brivebex.tweaksaddon.util.Lang;
 
-import java.util.List;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
@@ -35,13 +33,12 @@ public class SkillPlunderProtectionHandler {
             return;
         }
 
-        List<String> protectedMobs = MobProtectionConfig.PROTECTED_MOBS;
         ResourceLocation key = EntityType.m_20613_(target.m_6095_());
 
         // Either the stored tag or the current list blocks the plunder, so a tag can still block
         // even after a reload that changed the list and before the entity joins again.
         boolean blocked = target.getPersistentData().m_128471_(NO_SKILL_PLUNDER_TAG) ||
-                (key != null && protectedMobs.contains(key.toString().toLowerCase()));
+                (key != null && MobProtectionConfig.PROTECTED_MOBS.contains(key.toString().toLowerCase()));
 
         if (blocked) {
             event.setCanceled(true);
