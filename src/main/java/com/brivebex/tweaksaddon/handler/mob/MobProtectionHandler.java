@@ -27,7 +27,7 @@ public class MobProtectionHandler {
         ResourceLocation key = EntityType.m_20613_(living.m_6095_());
 
         // Entry IDs are compared as lowercase "namespace:path" strings.
-        boolean shouldProtect = key != null && MobProtectionConfig.PROTECTED_MOBS.contains(key.toString().toLowerCase());
+        boolean shouldProtect = key != null && MobProtectionConfig.isProtectedMob(key.toString());
 
         // The tag is stored in persistent data and stays in step with the current list: removing a
         // mob from the list clears the tag the next time that entity joins.

@@ -38,7 +38,7 @@ public class SkillPlunderProtectionHandler {
         // Either the stored tag or the current list blocks the plunder, so a tag can still block
         // even after a reload that changed the list and before the entity joins again.
         boolean blocked = target.getPersistentData().m_128471_(NO_SKILL_PLUNDER_TAG) ||
-                (key != null && MobProtectionConfig.PROTECTED_MOBS.contains(key.toString().toLowerCase()));
+                (key != null && MobProtectionConfig.isProtectedMob(key.toString()));
 
         if (blocked) {
             event.setCanceled(true);
